@@ -1,0 +1,136 @@
+package com.zallaro.imk.util;
+
+import android.content.Context;
+import android.graphics.Typeface;
+import android.graphics.drawable.ColorDrawable;
+import android.support.v7.app.ActionBar;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import com.zallaro.imk.Const;
+import com.zallaro.imk.Var;
+
+public class Util {
+	private static ScrollView scrl;
+	static int listen = 0, strt, end, inde = 0;
+	static int[] start = new int[2];
+	static boolean scroll_up, scroll_down;
+	private static ActionBar act;
+	static int act_height, scroll_height;
+	@SuppressWarnings("deprecation")
+	public static void UpdateBgColor(Context cntx, View v){
+		Var.setting = cntx.getSharedPreferences("setting", 0);
+		// A stored BG value of 0, or no value at all, selects BG_COLOR[0]; any other value selects
+		// BG_COLOR[1].
+		v.setBackgroundColor(Var.setting.getInt("BG", 0) == 0 ? Const.BG_COLOR[0] : Const.BG_COLOR[1]);
+	}
+	/*
+	 * Applies the Lobster font from the assets to the given text view.
+	 * */
+	public static void SetLobsterFont(Context cntx, TextView tv){
+		Typeface type = Typeface.createFromAsset(cntx.getAssets(), "www/fonts/Lobster-Regular.ttf");
+		tv.setTypeface(type);
+	}
+
+	public static void SetUbuntuFont(Context cntx, TextView tv){
+		Typeface type = Typeface.createFromAsset(cntx.getAssets(), "www/fonts/Ubuntu-Regular.ttf");
+		tv.setTypeface(type);
+	}
+	public static void SetCourgetteFont(Context cntx, TextView tv){
+		Typeface type = Typeface.createFromAsset(cntx.getAssets(), "www/fonts/Courgette-Regular.ttf");
+		tv.setTypeface(type);
+	}
+	public static void AutoHideActionBarOnScroll(ActionBar actionbar, ScrollView scrollView){
+		// Both targets are held in static fields, so only one scroll view and action bar are
+		// tracked at a time; a later call replaces them for every earlier listener too.
+		scrl = scrollView;
+		act = actionbar;
+		scrl.setOnTouchListener(new View.OnTouchListener() {
+			@SuppressWarnings("deprecation")
+			@Override
+			public boolean onTouch(View v, MotionEvent event) {
+				v.performClick();
+				int action = event.getAction();
+				int event1 = event.getActionMasked();
+				int event2 = event.getActionMasked();
+
+				if(action == MotionEvent.ACTION_UP){
+					// compare the last two scroll positions to find the scroll direction
+					listen = scrl.getScrollY();
+					// start is a two-slot ring: inde alternates 0 and 1, the newest release
+					// position goes into slot inde, and strt reads the other slot. For example,
+					// releases at 300 then 120 give strt=300, end=120, so scroll_down.
+					if(inde > 1){
+						inde = 0;}
+					start[inde] = listen;
+					if(inde == 0){
+						strt = start[1];end = start[0];}
+					else if(inde == 1){
+						strt = start[0];end = start[1];}
+
+					scroll_up = strt < end;
+					scroll_down = strt > end;
+					inde ++;
+					act_height = act.getHeight();
+					scroll_height = scrl.getScrollY();
+
+					// The bar hides only when scrolled past its own height; near the top it is
+					// always shown.
+					if(scroll_up & scroll_height > act_height){
+						act.hide();
+
+					}
+					else if(scroll_down|scroll_height <= act_height){
+						act.setBackgroundDrawable(new ColorDrawable(0x22000000));
+						act.show();
+					}
+				}
+				// Passing the event on keeps the scroll view scrolling normally.
+				return scrl.onTouchEvent(event);
+			}
+		});
+	
+	}
+	
+	public static void RemoveScrollbarOfListView(ListView lv){
+		ListAdapter listAdapter = lv.getAdapter();
+		if (listAdapter == null) {
+			// pre-condition
+			return;
+		}
+		int totalHeight = 0;
+		for (int i = 0; i < listAdapter.getCount(); i++) {
+			View listItem = listAdapter.getView(i, null, lv);
+			// measure(0, 0) is an unspecified spec, so each row reports its natural height.
+			listItem.measure(0, 0);
+			totalHeight += listItem.getMeasuredHeightAndState();
+		}         
+		ViewGroup.LayoutParams params = lv.getLayoutParams();
+		params.height = totalHeight + (lv.getDividerHeight() * (listAdapter.getCount() - 1))+ (lv.getPaddingBottom() + lv.getPaddingTop());
+		lv.setLayoutParams(params);
+		lv.requestLayout();
+	}
+	public static void RemoveScrollbarOfListView(ListView lv, int tot){
+		ListAdapter listAdapter = lv.getAdapter();
+		if (listAdapter == null) {
+			// pre-condition
+			return;
+		}
+		// tot is extra height added before the row heights.
+		int totalHeight = tot;
+		for (int i = 0; i < listAdapter.getCount(); i++) {
+			View listItem = listAdapter.getView(i, null, lv);
+			listItem.measure(0, 0);
+			totalHeight += listItem.getMeasuredHeightAndState();
+		}         
+		ViewGroup.LayoutParams params = lv.getLayoutParams();
+		params.height = totalHeight + (lv.getDividerHeight() * (listAdapter.getCount() - 1))+ (lv.getPaddingBottom() + lv.getPaddingTop());
+		lv.setLayoutParams(params);
+		lv.requestLayout();
+	}
+}

@@ -48,6 +48,7 @@ public class Days extends ActionBarActivity implements AdapterView.OnItemClickLi
 		
 		Days_Adapter day_adapter = new Days_Adapter(this, listDay);
 		dayList.setAdapter(day_adapter);
+		Util.RemoveScrollbarOfListView(dayList);
 		dayList.setOnItemClickListener(this);
 		dayList.setFocusable(false);
 	}

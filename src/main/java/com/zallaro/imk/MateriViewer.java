@@ -63,6 +63,7 @@ public class MateriViewer extends ActionBarActivity {
 		title.setText(Const.DAYT[day]);
 		Util.SetCourgetteFont(this, title);
 		scrl = (ScrollView) findViewById(R.id.viewer_scrl);
+		Util.AutoHideActionBarOnScroll(getSupportActionBar(), scrl);
 				
 		day_mark = (TextView) findViewById(R.id.day_a);
 		day_mark.setText(Const.DAY[day]);

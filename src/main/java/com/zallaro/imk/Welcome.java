@@ -36,6 +36,7 @@ public class Welcome extends Activity {
 		setTitle(R.string.title_welcome_screen);
 		
 		layout = (LinearLayout) findViewById(R.id.welcomescreen);
+		Util.UpdateBgColor(this, layout);
 		
 		judul = (TextView) findViewById(R.id.textSlmtDtg);
 		pesan = (TextView) findViewById(R.id.textMsgWelcome);

@@ -35,7 +35,9 @@ public class StartTest {
 	}
 
 	static Splash startSplash() {
-		return Robolectric.buildActivity(Splash.class).setup().get();
+		Intent launch = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage("com.zallaro.imk");
+		assertEquals(Splash.class.getName(), launch.getComponent().getClassName());
+		return Robolectric.buildActivity(Splash.class, launch).setup().get();
 	}
 
 	/** The class name of the screen that activity started last, or null. */

@@ -40,13 +40,13 @@ public class MateriViewer extends ActionBarActivity {
 		
 		wv = (WebView) findViewById(R.id.materi_web_viewer);
 		wv.setWebViewClient(new Browserku());
-		// Back first steps through the page history. Only with no history left is it unhandled, so
-		// the activity closes as usual.
+		// Back first steps through the page history, one page per press (on key down). Only with
+		// no history left is it unhandled, so the activity closes as usual.
 		wv.setOnKeyListener(new View.OnKeyListener() {			
 			@Override
 			public boolean onKey(View v, int keyCode, KeyEvent event) {
 	            boolean handled = false;
-	            if ((keyCode == KeyEvent.KEYCODE_BACK) && wv.canGoBack()) {
+	            if ((keyCode == KeyEvent.KEYCODE_BACK) && event.getAction() == KeyEvent.ACTION_DOWN && wv.canGoBack()) {
 	                wv.goBack();
 	                handled = true;
 	            }

@@ -191,6 +191,8 @@ public class Quiz extends ActionBarActivity implements AdapterView.OnItemClickLi
 			// drawn disabled.
 			if( position >= level_opened){
 				level.setBackgroundResource(R.drawable.bg_level_disabled);
+			}else{
+				level.setBackgroundResource(R.color.level_opened);
 			}
 			
 			RatingBar rating = (RatingBar) convertView.findViewById(R.id.stars);

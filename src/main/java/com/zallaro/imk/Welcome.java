@@ -66,7 +66,7 @@ public class Welcome extends Activity {
 	@Override
 	protected void onDestroy() {
 		// The first-use flag is cleared whenever this screen is destroyed, whether through the
-		// button or Back. This relies on Splash having set Var.setting earlier in the process.
+		// button or Back. Var.setting was set in onCreate by Util.UpdateBgColor.
 		super.onDestroy();
 		
 		SharedPreferences.Editor editor = Var.setting.edit();

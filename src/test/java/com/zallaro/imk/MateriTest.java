@@ -105,6 +105,12 @@ public class MateriTest {
 		assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "file:///android_asset/www/day4.html"));
 		assertEquals("file:///android_asset/www/day4.html", web.getUrl());
 		shadowOf(web).pushEntryToHistory(web.getUrl());
+		web.loadUrl("file:///android_asset/www/day5.html");
+		shadowOf(web).pushEntryToHistory(web.getUrl());
+		// One press is a key down and a key up: it goes back one page, not two.
+		assertTrue(keys.onKey(web, KeyEvent.KEYCODE_BACK, back));
+		keys.onKey(web, KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+		assertEquals("file:///android_asset/www/day4.html", web.getUrl());
 		assertTrue(keys.onKey(web, KeyEvent.KEYCODE_BACK, back));
 		assertEquals("file:///android_asset/www/day3.html", web.getUrl());
 	}
@@ -112,6 +118,8 @@ public class MateriTest {
 	@Test
 	public void actionBarHidesScrolledDownAndShowsScrolledUp() {
 		MateriViewer viewer = openDay(0);
+		// A viewer opened later must leave this one's scrolling and bar alone.
+		openDay(1);
 		ScrollView scroll = (ScrollView) viewer.findViewById(R.id.viewer_scrl);
 		// The page has no height here: make room to scroll.
 		scroll.getChildAt(0).layout(0, 0, scroll.getWidth(), 10000);

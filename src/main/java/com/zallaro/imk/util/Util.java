@@ -45,23 +45,23 @@ public class Util {
 		Typeface type = Typeface.createFromAsset(cntx.getAssets(), "www/fonts/Courgette-Regular.ttf");
 		tv.setTypeface(type);
 	}
-	public static void AutoHideActionBarOnScroll(ActionBar actionbar, ScrollView scrollView){
-		// Both targets are held in static fields, so only one scroll view and action bar are
-		// tracked at a time; a later call replaces them for every earlier listener too.
+	public static void AutoHideActionBarOnScroll(final ActionBar actionbar, final ScrollView scrollView){
+		// Each listener works on its own scroll view and action bar, not on those of the latest
+		// call.
 		scrl = scrollView;
 		act = actionbar;
 		scrl.setOnTouchListener(new View.OnTouchListener() {
 			@SuppressWarnings("deprecation")
 			@Override
 			public boolean onTouch(View v, MotionEvent event) {
-				v.performClick();
 				int action = event.getAction();
 				int event1 = event.getActionMasked();
 				int event2 = event.getActionMasked();
 
 				if(action == MotionEvent.ACTION_UP){
+					v.performClick();
 					// compare the last two scroll positions to find the scroll direction
-					listen = scrl.getScrollY();
+					listen = scrollView.getScrollY();
 					// start is a two-slot ring: inde alternates 0 and 1, the newest release
 					// position goes into slot inde, and strt reads the other slot. For example,
 					// releases at 300 then 120 give strt=300, end=120, so scroll_down.
@@ -76,22 +76,22 @@ public class Util {
 					scroll_up = strt < end;
 					scroll_down = strt > end;
 					inde ++;
-					act_height = act.getHeight();
-					scroll_height = scrl.getScrollY();
+					act_height = actionbar.getHeight();
+					scroll_height = scrollView.getScrollY();
 
 					// The bar hides only when scrolled past its own height; near the top it is
 					// always shown.
 					if(scroll_up & scroll_height > act_height){
-						act.hide();
+						actionbar.hide();
 
 					}
 					else if(scroll_down|scroll_height <= act_height){
-						act.setBackgroundDrawable(new ColorDrawable(0x22000000));
-						act.show();
+						actionbar.setBackgroundDrawable(new ColorDrawable(0x22000000));
+						actionbar.show();
 					}
 				}
 				// Passing the event on keeps the scroll view scrolling normally.
-				return scrl.onTouchEvent(event);
+				return scrollView.onTouchEvent(event);
 			}
 		});
 	

@@ -16,11 +16,9 @@ import com.zallaro.imk.Const;
 import com.zallaro.imk.Var;
 
 public class Util {
-	private static ScrollView scrl;
 	static int listen = 0, strt, end, inde = 0;
 	static int[] start = new int[2];
 	static boolean scroll_up, scroll_down;
-	private static ActionBar act;
 	static int act_height, scroll_height;
 	@SuppressWarnings("deprecation")
 	public static void UpdateBgColor(Context cntx, View v){
@@ -48,9 +46,7 @@ public class Util {
 	public static void AutoHideActionBarOnScroll(final ActionBar actionbar, final ScrollView scrollView){
 		// Each listener works on its own scroll view and action bar, not on those of the latest
 		// call.
-		scrl = scrollView;
-		act = actionbar;
-		scrl.setOnTouchListener(new View.OnTouchListener() {
+		scrollView.setOnTouchListener(new View.OnTouchListener() {
 			@SuppressWarnings("deprecation")
 			@Override
 			public boolean onTouch(View v, MotionEvent event) {

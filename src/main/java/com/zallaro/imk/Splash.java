@@ -32,9 +32,9 @@ public class Splash extends ActionBarActivity {
 		layout = (RelativeLayout) findViewById(R.id.splashscreen);
 		
 		// Every other screen reads Var.setting, so it must be set here before anything else runs.
-		Var.setting = getSharedPreferences("setting", 0);
+		Var.setting = getSharedPreferences(Const.SETTING_NAME, MODE_PRIVATE);
 		// Defaults to 1 until Welcome.onDestroy stores 0.
-		is_first_use = Var.setting.getInt("first use", 1);
+		is_first_use = Var.setting.getInt(Const.KEY_FIRST_USE, Const.FIRST_USE);
 		
 		Handler splashHandler = new Handler();
 		// The posted task runs only after onCreate returns. The first Splash in a process
@@ -52,7 +52,7 @@ public class Splash extends ActionBarActivity {
 			splashHandler.postDelayed(new Runnable() {
 			@Override
 				public void run() {
-					if (is_first_use == 1) {
+					if (is_first_use == Const.FIRST_USE) {
 						Intent intent = new Intent(Splash.this, Welcome.class);
 						startActivity(intent);
 						overridePendingTransition(android.R.anim.fade_in, 

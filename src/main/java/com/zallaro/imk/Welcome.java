@@ -70,7 +70,7 @@ public class Welcome extends Activity {
 		super.onDestroy();
 		
 		SharedPreferences.Editor editor = Var.setting.edit();
-		editor.putInt("first use", 0);
+		editor.putInt(Const.KEY_FIRST_USE, 0);
 		editor.commit();
 	}
 }

@@ -22,10 +22,10 @@ public class Util {
 	static int act_height, scroll_height;
 	@SuppressWarnings("deprecation")
 	public static void UpdateBgColor(Context cntx, View v){
-		Var.setting = cntx.getSharedPreferences("setting", 0);
-		// A stored BG value of 0, or no value at all, selects BG_COLOR[0]; any other value selects
-		// BG_COLOR[1].
-		v.setBackgroundColor(Var.setting.getInt("BG", 0) == 0 ? Const.BG_COLOR[0] : Const.BG_COLOR[1]);
+		Var.setting = cntx.getSharedPreferences(Const.SETTING_NAME, Context.MODE_PRIVATE);
+		// A stored VAL_BG_DARK, or no value at all, selects the dark colour; any other value selects
+		// the light one.
+		v.setBackgroundColor(Var.setting.getInt(Const.KEY_BG, Const.VAL_BG_DARK) == Const.VAL_BG_DARK ? Const.BG_COLOR[Const.VAL_BG_DARK] : Const.BG_COLOR[Const.VAL_BG_LIGHT]);
 	}
 	/*
 	 * Applies the Lobster font from the assets to the given text view.

@@ -47,7 +47,7 @@ public class Quiz extends ActionBarActivity implements AdapterView.OnItemClickLi
 			int current_score = Var.setting.getInt("level"+(i+1)+"best", 0);
 			// Maps a score to stars: 100 gives 3.0, 50 gives 1.5. A level with no saved score
 			// reads 0 and shows no stars.
-			float rating = ((float) current_score)/33.333333333333333333f;
+			float rating = current_score/33.333333333333333333f;
 			String best_score = "Best score : "+current_score; 
 			
 			listLevel.add(new Level("Level #"+(i+1), best_score, rating));

@@ -24,7 +24,6 @@ public class Splash extends ActionBarActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 
-		getWindow();
 		// Must be requested before setContentView.
 		this.requestWindowFeature(Window.FEATURE_NO_TITLE);
 

@@ -27,7 +27,6 @@ public class Welcome extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		
-		getWindow();
 		// Must be requested before setContentView.
 		this.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		

@@ -51,8 +51,6 @@ public class Util {
 			@Override
 			public boolean onTouch(View v, MotionEvent event) {
 				int action = event.getAction();
-				int event1 = event.getActionMasked();
-				int event2 = event.getActionMasked();
 
 				if(action == MotionEvent.ACTION_UP){
 					v.performClick();

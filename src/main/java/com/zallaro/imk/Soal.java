@@ -312,7 +312,7 @@ public class Soal extends ActionBarActivity implements View.OnClickListener{
 				// score page.
 				true_answer.add(position+1);
 				
-				// Worked number: 4 correct answers give 80.
+				// For example, 4 correct answers give 80.
 				currScore += 20;
 				
 			}else{

@@ -16,10 +16,10 @@ import com.zallaro.imk.Const;
 import com.zallaro.imk.Var;
 
 public class Util {
-	static int listen = 0, strt, end, inde = 0;
-	static int[] start = new int[2];
+	static int release_y = 0, begin, end, index = 0;
+	static int[] releases = new int[2];
 	static boolean scroll_up, scroll_down;
-	static int act_height, scroll_height;
+	static int act_height, scroll_y;
 	@SuppressWarnings("deprecation")
 	public static void UpdateBgColor(Context cntx, View v){
 		Var.setting = cntx.getSharedPreferences(Const.SETTING_NAME, Context.MODE_PRIVATE);
@@ -55,31 +55,31 @@ public class Util {
 				if(action == MotionEvent.ACTION_UP){
 					v.performClick();
 					// compare the last two scroll positions to find the scroll direction
-					listen = scrollView.getScrollY();
-					// start is a two-slot ring: inde alternates 0 and 1, the newest release
-					// position goes into slot inde, and strt reads the other slot. For example,
-					// releases at 300 then 120 give strt=300, end=120, so scroll_down.
-					if(inde > 1){
-						inde = 0;}
-					start[inde] = listen;
-					if(inde == 0){
-						strt = start[1];end = start[0];}
-					else if(inde == 1){
-						strt = start[0];end = start[1];}
+					release_y = scrollView.getScrollY();
+					// releases is a two-slot ring: index alternates 0 and 1, the newest release
+					// position goes into slot index, and begin reads the other slot. For example,
+					// releases at 300 then 120 give begin=300, end=120, so scroll_down.
+					if(index > 1){
+						index = 0;}
+					releases[index] = release_y;
+					if(index == 0){
+						begin = releases[1];end = releases[0];}
+					else if(index == 1){
+						begin = releases[0];end = releases[1];}
 
-					scroll_up = strt < end;
-					scroll_down = strt > end;
-					inde ++;
+					scroll_up = begin < end;
+					scroll_down = begin > end;
+					index ++;
 					act_height = actionbar.getHeight();
-					scroll_height = scrollView.getScrollY();
+					scroll_y = scrollView.getScrollY();
 
 					// The bar hides only when scrolled past its own height; near the top it is
 					// always shown.
-					if(scroll_up & scroll_height > act_height){
+					if(scroll_up & scroll_y > act_height){
 						actionbar.hide();
 
 					}
-					else if(scroll_down|scroll_height <= act_height){
+					else if(scroll_down|scroll_y <= act_height){
 						actionbar.setBackgroundDrawable(new ColorDrawable(0x22000000));
 						actionbar.show();
 					}
@@ -109,14 +109,14 @@ public class Util {
 		lv.setLayoutParams(params);
 		lv.requestLayout();
 	}
-	public static void RemoveScrollbarOfListView(ListView lv, int tot){
+	public static void RemoveScrollbarOfListView(ListView lv, int extraHeight){
 		ListAdapter listAdapter = lv.getAdapter();
 		if (listAdapter == null) {
 			// pre-condition
 			return;
 		}
-		// tot is extra height added before the row heights.
-		int totalHeight = tot;
+		// The row heights are added on top of extraHeight.
+		int totalHeight = extraHeight;
 		for (int i = 0; i < listAdapter.getCount(); i++) {
 			View listItem = listAdapter.getView(i, null, lv);
 			listItem.measure(0, 0);
